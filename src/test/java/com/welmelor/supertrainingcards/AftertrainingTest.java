@@ -3,13 +3,10 @@ package com.welmelor.supertrainingcards;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,11 +18,7 @@ public class AftertrainingTest {
         screen.findViewById(id).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        return prefs().getInt(Options.KEY_COUNT, 0);
-    }
-
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(Options.PREF_NAME, 0);
+        return screen.getSharedPreferences(Options.PREF_NAME, 0).getInt(Options.KEY_COUNT, 0);
     }
 
     @Test
