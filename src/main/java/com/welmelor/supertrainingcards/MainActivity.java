@@ -110,10 +110,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates a new player for each tap to play the click sound.
+     * Creates a new player for each tap to play the click sound, and releases it when the sound ends.
      */
     void click(){
         MediaPlayer mp = MediaPlayer.create(this, R.raw.click);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -44,6 +46,8 @@ public class TrainingActivityTest {
 
     @Test
     public void sessionDrawsNewCardsUpToTheLevel() {
+        ArrayList<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         TrainingActivity activity = start(3);
         TextView counter = (TextView) activity.findViewById(R.id.numerator);
         ImageView card = (ImageView) activity.findViewById(R.id.RandomCard);
@@ -63,6 +67,12 @@ public class TrainingActivityTest {
             assertEquals(tap == 3, activity.isFinishing());
         }
         assertEndsInAftertraining(activity);
+        // Each click's player is released once its sound has played.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(4, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test
