@@ -20,9 +20,9 @@ public class Options extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        // Mode 0 makes the file private. TrainingActivity and aftertraining read it through
+        // TrainingActivity and aftertraining read this private file through
         // PREF_NAME and KEY_COUNT.
-        SharedPreferences settings = getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
         // 12 is the default when nothing is stored, the same default the other screens use.
         cardsCounter = settings.getInt(KEY_COUNT, 12);
         ImageView easyButton = (ImageView) findViewById(R.id.easy);
@@ -60,7 +60,7 @@ public class Options extends AppCompatActivity {
     }
 
     public void prefs(){
-        SharedPreferences prefs = getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
         // apply() writes in the background; the new value is visible at once to later reads in
         // this process.
         prefs.edit().putInt(KEY_COUNT, cardsCounter).apply();

@@ -46,7 +46,7 @@ public class TrainingActivity extends AppCompatActivity {
         textView.setGravity(Gravity.CENTER);
 
 
-        SharedPreferences prefs = getSharedPreferences(Options.PREF_NAME, 0);
+        SharedPreferences prefs = getSharedPreferences(Options.PREF_NAME, MODE_PRIVATE);
         // Level may exceed 52, since aftertraining adds 5 on each request.
         level = prefs.getInt(Options.KEY_COUNT, 12);
 

@@ -19,7 +19,7 @@ public class aftertraining extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aftertraining);
-        SharedPreferences settings = getSharedPreferences(Options.PREF_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(Options.PREF_NAME, MODE_PRIVATE);
         // Same key and default of 12 as Options, so this starts from the value that session used.
         cardsCounter = settings.getInt(Options.KEY_COUNT, 12);
         final ImageView add = (ImageView) findViewById(R.id.add5);
@@ -62,7 +62,7 @@ public class aftertraining extends AppCompatActivity {
     }
 
     public void prefs(){
-        SharedPreferences prefs = getSharedPreferences(Options.PREF_NAME, 0);
+        SharedPreferences prefs = getSharedPreferences(Options.PREF_NAME, MODE_PRIVATE);
         prefs.edit().putInt(Options.KEY_COUNT, cardsCounter).apply();
     }
 
