@@ -38,8 +38,8 @@ public class MainActivity extends AppCompatActivity {
         startTraining();
         startOptions();
         animation();
+        startStorePage();
         startAbout();
-        clickExercises();
         MobileCenter.start(getApplication(), "YOUR_MOBILE_CENTER_APP_SECRET",
                 Analytics.class, Crashes.class);
 
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
         mp.start();
     }
 
-    void startAbout(){
+    void startStorePage(){
         ImageView buttonTraining = (ImageView) findViewById(R.id.BlackBalls);
         buttonTraining.setOnClickListener(new View.OnClickListener() {
 
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    void clickExercises(){
+    void startAbout(){
         ImageView buttonTraining = (ImageView) findViewById(R.id.BlackHeart);
         buttonTraining.setOnClickListener(new View.OnClickListener() {
             @Override
