@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void startOptions(){
-        ImageView buttonTraining = (ImageView) findViewById(R.id.RedSquare);
-        buttonTraining.setOnClickListener(new View.OnClickListener() {
+        ImageView buttonOptions = (ImageView) findViewById(R.id.RedSquare);
+        buttonOptions.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void startStorePage(){
-        ImageView buttonTraining = (ImageView) findViewById(R.id.BlackBalls);
-        buttonTraining.setOnClickListener(new View.OnClickListener() {
+        ImageView buttonStorePage = (ImageView) findViewById(R.id.BlackBalls);
+        buttonStorePage.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -145,8 +145,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     void startAbout(){
-        ImageView buttonTraining = (ImageView) findViewById(R.id.BlackHeart);
-        buttonTraining.setOnClickListener(new View.OnClickListener() {
+        ImageView buttonAbout = (ImageView) findViewById(R.id.BlackHeart);
+        buttonAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 click();
@@ -174,9 +174,9 @@ public class MainActivity extends AppCompatActivity {
      */
     void animation(){
         final ImageView buttonTraining = (ImageView) findViewById(R.id.RedHeart);
-        final ImageView button2 = (ImageView) findViewById(R.id.BlackBalls);
-        final ImageView button3 = (ImageView) findViewById(R.id.RedSquare);
-        final ImageView button4 = (ImageView) findViewById(R.id.BlackHeart);
+        final ImageView buttonStorePage = (ImageView) findViewById(R.id.BlackBalls);
+        final ImageView buttonOptions = (ImageView) findViewById(R.id.RedSquare);
+        final ImageView buttonAbout = (ImageView) findViewById(R.id.BlackHeart);
 
         final ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF,
                 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -198,9 +198,9 @@ public class MainActivity extends AppCompatActivity {
             public void onAnimationEnd(Animation animation) {
 
                 buttonTraining.startAnimation(scaleAnimationDown);
-                button2.startAnimation(scaleAnimationDown);
-                button3.startAnimation(scaleAnimationDown);
-                button4.startAnimation(scaleAnimationDown);
+                buttonStorePage.startAnimation(scaleAnimationDown);
+                buttonOptions.startAnimation(scaleAnimationDown);
+                buttonAbout.startAnimation(scaleAnimationDown);
 
             }
 
@@ -219,9 +219,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 buttonTraining.startAnimation(scaleAnimation);
-                button2.startAnimation(scaleAnimation);
-                button3.startAnimation(scaleAnimation);
-                button4.startAnimation(scaleAnimation);
+                buttonStorePage.startAnimation(scaleAnimation);
+                buttonOptions.startAnimation(scaleAnimation);
+                buttonAbout.startAnimation(scaleAnimation);
 
 
             }
@@ -232,9 +232,9 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         buttonTraining.startAnimation(scaleAnimation);
-        button2.startAnimation(scaleAnimation);
-        button3.startAnimation(scaleAnimation);
-        button4.startAnimation(scaleAnimation);
+        buttonStorePage.startAnimation(scaleAnimation);
+        buttonOptions.startAnimation(scaleAnimation);
+        buttonAbout.startAnimation(scaleAnimation);
     }
 
 }
